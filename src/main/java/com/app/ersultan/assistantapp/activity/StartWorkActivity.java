@@ -70,6 +70,7 @@ public class StartWorkActivity extends AppCompatActivity {
         // centerCrop fills the ImageView and trims edges that don't fit its aspect ratio.
         Glide.with(this).load(ContextCompat.getDrawable(this, R.drawable.splash_background)).apply(new RequestOptions().centerCrop()).into(imageView);
 
+        checkPaymentStatus();
     }
 
     /**
@@ -80,7 +81,7 @@ public class StartWorkActivity extends AppCompatActivity {
 
         final SharedPreferences sharedPreferences = getSharedPreferences("shPref", MODE_PRIVATE);
 
-        AndroidNetworking.post("https://assistant-api.example/api/v1/user/" + sharedPreferences.getString("accessToken", "noval"))
+        AndroidNetworking.post("https://assistant-api.example/api/v1/user/" + sharedPreferences.getString("userAccessToken", "noval"))
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

@@ -1,0 +1,13 @@
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+import org.json.JSONObject;
+
+/** Stand-in for Fast Android Networking (not served): callback for a JSON object answer. */
+public interface JSONObjectRequestListener {
+
+    void onResponse(JSONObject response);
+
+    void onError(ANError anError);
+}

@@ -13,7 +13,6 @@ import org.json.JSONObject;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -26,19 +25,14 @@ public class Backend {
     private final JSONObject data;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, List<JSONObject>> reviews = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();      // phone key -> SMS code
-    private final Map<String, String> pendingNames = new HashMap<>(); // phone key -> name
-    private final Map<String, User> users = new HashMap<>();         // phone key -> user
+    private final Map<String, String> codes = new HashMap<>();      // phone -> SMS code
+    private final Map<String, String> pendingNames = new HashMap<>(); // phone -> name
+    private final Map<String, User> users = new HashMap<>();         // phone -> user
     private final Map<String, User> tokens = new HashMap<>();        // access token -> user
-    private final Map<String, Coupon> coupons = new HashMap<>();     // number -> coupon
+    private final Map<String, String> coupons = new HashMap<>();     // unused coupon number -> sms
 
     private static class User {
         String name, phone, cityId, status = "unpaid";
-    }
-
-    private static class Coupon {
-        String sms;
-        boolean used;
     }
 
     /** Thrown by route code to answer with a given status and message. */
@@ -77,9 +71,7 @@ public class Backend {
     }
 
     public synchronized void addCoupon(String number, String sms) {
-        Coupon coupon = new Coupon();
-        coupon.sms = sms;
-        coupons.put(number, coupon);
+        coupons.put(number, sms);
     }
 
     public void stop() {
@@ -137,21 +129,18 @@ public class Backend {
             case "GET /api/v2/login/phonePrefixes":
                 return data.getJSONArray("phonePrefixes");
             case "POST /api/v2/login": {
-                String phone = required(p, "phone");
+                String phone = p.get("phone");
                 String code = String.valueOf(1000 + random.nextInt(9000));
-                codes.put(phoneKey(phone), code);
-                pendingNames.put(phoneKey(phone), p.getOrDefault("name", ""));
+                codes.put(phone, code);
+                pendingNames.put(phone, p.getOrDefault("name", ""));
                 android.util.Log.i("SMS", phone + ": " + code);
                 return "Код отправлен";
             }
             case "POST /api/v2/login/confirm": {
-                String phone = required(p, "phone");
-                String expected = codes.get(phoneKey(phone));
-                if (expected == null || !expected.equals(p.get("code"))) {
-                    throw new Reply(402, "Неверный код");
-                }
-                codes.remove(phoneKey(phone));
-                return login(phone, pendingNames.remove(phoneKey(phone)), p.get("city_id"));
+                String phone = p.get("phone");
+                if (!p.get("code").equals(codes.get(phone))) throw new Reply(402, "Неверный код");
+                codes.remove(phone);
+                return login(phone, pendingNames.remove(phone), p.get("city_id"));
             }
             case "POST /api/v1/login": {
                 String phone = phoneFromJwt(p.get("jwt"));
@@ -162,11 +151,10 @@ public class Backend {
                 return "OK";
             case "POST /api/v1/coupon/active": {
                 User user = user(token);
-                Coupon coupon = coupons.get(p.getOrDefault("number", ""));
-                if (coupon == null) throw new Reply(400, "Купон не найден");
-                if (coupon.used) throw new Reply(400, "Купон уже использован");
-                if (!coupon.sms.equals(p.get("sms"))) throw new Reply(400, "Неверный SMS-код купона");
-                coupon.used = true;
+                String sms = coupons.get(p.get("number"));
+                if (sms == null) throw new Reply(400, "Купон не найден или уже использован");
+                if (!sms.equals(p.get("sms"))) throw new Reply(400, "Неверный SMS-код купона");
+                coupons.remove(p.get("number"));
                 user.status = "paid";
                 return "Купон активирован";
             }
@@ -206,7 +194,7 @@ public class Backend {
             }
             case "GET /api/v1/reviews": {
                 List<JSONObject> list = reviewsOf(venue(p.get("venue_id")).getString("id"));
-                int page = Math.max(1, parseInt(p.get("page"), 1));
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
                 JSONArray out = new JSONArray();
                 for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) {
                     out.put(list.get(i));
@@ -244,14 +232,14 @@ public class Backend {
 
     private Status login(String phone, String name, String cityId) throws JSONException {
         String accessToken = UUID.randomUUID().toString().replace("-", "");
-        User user = users.get(phoneKey(phone));
+        User user = users.get(phone);
         boolean created = user == null;
         if (created) {
             user = new User();
-            user.name = name == null ? "" : name;
+            user.name = name;
             user.phone = phone;
             user.cityId = cityId;
-            users.put(phoneKey(phone), user);
+            users.put(phone, user);
         }
         tokens.put(accessToken, user);
         JSONObject out = new JSONObject().put("accessToken", accessToken).put("status", user.status)
@@ -273,10 +261,7 @@ public class Backend {
 
     private Object paymentPage(String provider, String token, Map<String, String> p) {
         user(token);
-        String amount = p.getOrDefault("amount", "").trim();
-        if (amount.isEmpty()) throw new Reply(400, "Не указана сумма");
-        return "https://pay.example/" + provider + "?amount=" + URLEncoder.encode(amount, StandardCharsets.UTF_8)
-                + "&order=" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        return "https://pay.example/" + provider + "?amount=" + p.get("amount") + "&order=" + random.nextInt(1000000);
     }
 
     private User user(String token) {
@@ -330,45 +315,17 @@ public class Backend {
         return list;
     }
 
-    private static String required(Map<String, String> p, String name) {
-        String value = p.getOrDefault(name, "").trim();
-        if (value.isEmpty()) throw new Reply(400, "Не указан параметр " + name);
-        return value;
-    }
-
-    /** Phones are matched by their last 10 digits, so "+77011234567" and "7011234567" are one user. */
-    private static String phoneKey(String phone) {
-        String digits = phone.replaceAll("\\D", "");
-        return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
-    }
-
-    private static int parseInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
     private static Map<String, String> parseForm(String s) {
         Map<String, String> map = new HashMap<>();
         if (s == null || s.isEmpty()) return map;
         for (String pair : s.split("&")) {
-            if (pair.isEmpty()) continue;
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            try {
-                map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-            } catch (IllegalArgumentException e) {
-                throw new Reply(400, "Malformed parameters");
-            }
+            String[] kv = pair.split("=", 2);
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
         return map;
     }
 
     private static String readAll(InputStream in) throws IOException {
-        if (in == null) throw new IOException("resource /backend/data.json not found");
         try (in) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

@@ -1,8 +1,11 @@
 package com.app.ersultan.assistantapp.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.util.Linkify;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,9 +15,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.app.ersultan.assistantapp.R;
+import com.app.ersultan.assistantapp.adapter.ImageSliderAdapter;
+import com.app.ersultan.assistantapp.adapter.OnListItemClickMessageListener;
+import com.app.ersultan.assistantapp.fragment.FullScreenImageFragment;
+import com.app.ersultan.assistantapp.helper.Const;
+import com.app.ersultan.assistantapp.helper.Preferences;
+import java.util.ArrayList;
+import java.util.Calendar;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
-public class DetailedItemActivity extends BaseActivity {
+public class DetailedItemActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, OnListItemClickMessageListener {
 
     @BindView(R.id.progress_bar_detailed_item)
     ProgressBar progressBar;
@@ -113,38 +129,127 @@ public class DetailedItemActivity extends BaseActivity {
     @BindView(R.id.view_click_on_map)
     View viewMap;
 
+    private JSONObject venue;
+    private ArrayList<String> images;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detailed_item);
         ButterKnife.bind(this);
+        setToolbar("");
+        swipeRefreshLayout.setOnRefreshListener(this);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        AndroidNetworking.get(Const.GET_VENUE_BY_ID + getIntent().getStringExtra(Const.venueId))
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        show(response.optJSONObject("result"));
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                });
+    }
+
+    private void show(JSONObject v) {
+        venue = v;
+        String name = v.optString("name"), reviews = v.optString("reviews_count");
+        getSupportActionBar().setTitle(name);
+        tvVenueName.setText(name);
+        tvRatingCount.setText(v.optString("rating"));
+        tvReviewsCount.setText(reviews);
+        tvReviewsCountInBracket.setText("(" + reviews + ")");
+        JSONArray hours = v.optJSONArray("working_hours");
+        // Monday first; Calendar's SUNDAY is 1
+        tvWorkingHours.setText(hours.optString((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        TextView[] titles = {tvMondayTitle, tvTuesdayTitle, tvWednesdayTitle, tvThursdayTitle, tvFridayTitle, tvSaturdayTitle, tvSundayTitle},
+                times = {tvMondayTime, tvTuesdayTime, tvWednesdayTime, tvThursdayTime, tvFridayTime, tvSaturdayTime, tvSundayTime};
+        String[] days = getResources().getStringArray(R.array.week_days);
+        for (int i = 0; i < 7; i++) {
+            titles[i].setText(days[i]);
+            times[i].setText(hours.optString(i));
+        }
+        fill(llFeaturesAndKitchen, v, "features", "kitchen");
+        fill(llInformation, v, "information");
+        fill(llExtraInformation, v, "extra_information");
+        fill(llMedia, v, "media");
+        tvMenu.setText(getString(R.string.average_check, v.optJSONObject("menu").optInt("price")));
+        rlDiscount.setVisibility(v.optInt("discount") > 0 ? View.VISIBLE : View.GONE);
+        tvDiscount.setText("-" + v.optInt("discount") + "%");
+        pay_button_text.setText("paid".equals(getSharedPreferences(Preferences.shPref, MODE_PRIVATE).getString(Preferences.paymentStatus, null))
+                ? R.string.subscription_paid : R.string.pay_subscription);
+        images = new ArrayList<>();
+        for (int i = 0; i < v.optJSONArray("images").length(); i++) images.add(v.optJSONArray("images").optString(i));
+        vpSlider.setAdapter(new ImageSliderAdapter(images, this));
+        progressBar.setVisibility(View.GONE);
+        rlDetailedContent.setVisibility(View.VISIBLE);
+    }
+
+    // A TextView per entry; media ones are links
+    private void fill(LinearLayout layout, JSONObject v, String... keys) {
+        layout.removeAllViews();
+        for (String key : keys) {
+            for (int i = 0; i < v.optJSONArray(key).length(); i++) {
+                TextView tv = new TextView(this);
+                if (layout == llMedia) tv.setAutoLinkMask(Linkify.WEB_URLS);
+                tv.setText(v.optJSONArray(key).optString(i));
+                layout.addView(tv);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClicked(String position) {
+        FullScreenImageFragment.newInstance(images, Integer.parseInt(position)).show(getSupportFragmentManager(), null);
     }
 
     @OnClick(R.id.relative_layout_menu)
     public void rlMenu() {
+        JSONObject menu = venue.optJSONObject("menu");
+        startActivity(new Intent(this, InformationFilterActivity.class).putExtra(Const.menuPrice, menu.optInt("price"))
+                .putExtra(Const.menuDiscount, menu.optInt("discount")).putExtra(Const.menuServiceCharge, menu.optInt("service_charge")));
     }
 
     @OnClick(R.id.relative_layout_reviews)
     public void reviewsButton() {
+        startActivity(new Intent(this, ReviewsActivity.class).putExtra(Const.venueId, venue.optString("id"))
+                .putExtra(Const.venueName, venue.optString("name")).putExtra(Const.reviewsCount, venue.optInt("reviews_count")));
     }
 
     @OnClick(R.id.view_click_on_map)
     public void showOnMap() {
+        String point = venue.optString("latitude") + "," + venue.optString("longitude");
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point + "(" + venue.optString("name") + ")")));
     }
 
+    // ViewPager clamps the item, so these stop at the ends
     @OnClick(R.id.image_left_slide)
     public void leftSlide() {
+        vpSlider.setCurrentItem(vpSlider.getCurrentItem() - 1);
     }
 
     @OnClick(R.id.image_right_slide)
     public void rightSlide() {
+        vpSlider.setCurrentItem(vpSlider.getCurrentItem() + 1);
     }
 
     @OnClick(R.id.llShowSchedule)
     public void workingHours() {
+        llWorkingHours.setVisibility(llWorkingHours.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.relative_layout_pay)
     public void payButton() {
+        startActivity(new Intent(this, PaymentActivity.class));
     }
 }

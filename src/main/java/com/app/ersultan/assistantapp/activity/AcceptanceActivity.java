@@ -1,5 +1,7 @@
 package com.app.ersultan.assistantapp.activity;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -10,7 +12,20 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.app.ersultan.assistantapp.MainActivity;
 import com.app.ersultan.assistantapp.R;
+import com.app.ersultan.assistantapp.helper.Const;
+import com.app.ersultan.assistantapp.helper.Preferences;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 public class AcceptanceActivity extends AppCompatActivity {
 
@@ -32,13 +47,39 @@ public class AcceptanceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_acceptance);
         ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.agreement);
+        webView.loadDataWithBaseURL(null, getIntent().getStringExtra(Const.agreementPage), "text/html", "UTF-8", null);
     }
 
+    /** Registers the push token, then the user is logged in. */
     @OnClick(R.id.btnAgree)
     public void btnAgree() {
+        Map<String, String> params = new HashMap<>();
+        params.put("fcm_token", FirebaseInstanceId.getInstance().getToken());
+        params.put("device_type", "2");
+        final SharedPreferences prefs = getSharedPreferences(Preferences.shPref, MODE_PRIVATE);
+        AndroidNetworking.post(Const.URL_ADD_FCM_TOKEN)
+                .addBodyParameter(params)
+                .addHeaders("accessToken", prefs.getString(Preferences.userAccessToken, null))
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        prefs.edit().putBoolean(Preferences.logged, true).commit();
+                        startActivity(new Intent(AcceptanceActivity.this, MainActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                    }
+                });
     }
 
     @OnClick(R.id.btnNotAgree)
     public void btnNotAgree() {
+        finish();
     }
 }

@@ -1,11 +1,11 @@
 package com.app.ersultan.assistantapp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,15 +25,12 @@ import com.bumptech.glide.Glide;
 import com.daimajia.slider.library.SliderLayout;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MainActivity extends BaseDrawerActivity implements OnListItemClickMessageListener {
+public class MainActivity extends BaseDrawerActivity implements OnListItemClickMessageListener, MaterialSearchView.OnQueryTextListener {
 
     @BindView(R.id.main_recycler_view)
     RecyclerView main_recycler_view;
@@ -57,6 +54,7 @@ public class MainActivity extends BaseDrawerActivity implements OnListItemClickM
     RecyclerView recyclerViewSearch;
     @BindView(R.id.progress_bar_main_loading_search_venues)
     ProgressBar pbLoadingVenues;
+    private JSONArray menu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,62 +62,50 @@ public class MainActivity extends BaseDrawerActivity implements OnListItemClickM
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         setToolbar(getString(R.string.app_name));
-        main_recycler_view.setLayoutManager(new LinearLayoutManager(this));
-        recyclerViewSearch.setLayoutManager(new LinearLayoutManager(this));
         swipeRefreshLayout.setOnRefreshListener(this::loadMain);
-        searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                search(query);
-                return true;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                if (newText.isEmpty()) {
-                    mainContent.setVisibility(View.VISIBLE);
-                    recyclerViewSearch.setVisibility(View.GONE);
-                    tvNotFound.setVisibility(View.GONE);
-                }
-                return false;
-            }
-        });
+        searchView.setOnQueryTextListener(this);
         loadMain();
     }
 
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        showSearch(true);
+        get(Const.URL_MAIN_PAGE_SEARCH + Uri.encode(query), result -> {
+            JSONArray venues = (JSONArray) result;
+            pbLoadingVenues.setVisibility(View.GONE);
+            tvNotFound.setVisibility(venues.length() == 0 ? View.VISIBLE : View.GONE);
+            recyclerViewSearch.setAdapter(new VenueAdapter(venues, this));
+            recyclerViewSearch.setVisibility(View.VISIBLE);
+        });
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        if (newText.isEmpty()) showSearch(false);
+        return false;
+    }
+
     private void loadMain() {
-        get(Const.MAIN_URL, response -> {
-            JSONObject result = response.optJSONObject("result");
-            JSONArray banners = result.optJSONArray("banners");
-            List<String> images = new ArrayList<>();
+        get(Const.MAIN_URL, result -> {
+            JSONArray banners = ((JSONObject) result).optJSONArray("banners");
+            ArrayList<String> images = new ArrayList<>();
             for (int i = 0; i < banners.length(); i++) images.add(banners.optJSONObject(i).optString("image"));
             vpSlider.setAdapter(new ImageSliderAdapter(images,
                     position -> onItemClicked(banners.optJSONObject(Integer.parseInt(position)).optString("venue_id"))));
-            main_recycler_view.setAdapter(new MenuAdapter(result.optJSONArray("menu")));
+            menu = ((JSONObject) result).optJSONArray("menu");
+            main_recycler_view.setAdapter(new MenuAdapter());
             progressBar.setVisibility(View.GONE);
             mainContent.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
         });
     }
 
-    private void search(String text) {
-        String url;
-        try {
-            url = Const.URL_MAIN_PAGE_SEARCH + URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return;
-        }
-        mainContent.setVisibility(View.GONE);
-        tvNotFound.setVisibility(View.GONE);
+    private void showSearch(boolean search) {
+        mainContent.setVisibility(search ? View.GONE : View.VISIBLE);
+        pbLoadingVenues.setVisibility(search ? View.VISIBLE : View.GONE);
         recyclerViewSearch.setVisibility(View.GONE);
-        pbLoadingVenues.setVisibility(View.VISIBLE);
-        get(url, response -> {
-            JSONArray venues = response.optJSONArray("result");
-            pbLoadingVenues.setVisibility(View.GONE);
-            tvNotFound.setVisibility(venues.length() == 0 ? View.VISIBLE : View.GONE);
-            recyclerViewSearch.setAdapter(new VenueAdapter(venues, this));
-            recyclerViewSearch.setVisibility(View.VISIBLE);
-        });
+        tvNotFound.setVisibility(View.GONE);
     }
 
     @Override
@@ -127,14 +113,7 @@ public class MainActivity extends BaseDrawerActivity implements OnListItemClickM
         startActivity(new Intent(this, DetailedItemActivity.class).putExtra(Const.venueId, venueId));
     }
 
-    /** The menu categories in venue rows (image and name); a tap opens the category's venues. */
     private class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final JSONArray menu;
-
-        MenuAdapter(JSONArray menu) {
-            this.menu = menu;
-        }
-
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RecyclerView.ViewHolder(getLayoutInflater().inflate(R.layout.item_venue, parent, false)) {};
         }

@@ -1,7 +1,6 @@
 package com.app.ersultan.assistantapp.activity;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -47,32 +46,27 @@ public class AcceptanceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_acceptance);
         ButterKnife.bind(this);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(R.string.agreement);
+        toolbar.setTitle(R.string.app_name);
         webView.loadDataWithBaseURL(null, getIntent().getStringExtra(Const.agreementPage), "text/html", "UTF-8", null);
     }
 
-    /** Registers the push token, then the user is logged in. */
     @OnClick(R.id.btnAgree)
     public void btnAgree() {
         Map<String, String> params = new HashMap<>();
         params.put("fcm_token", FirebaseInstanceId.getInstance().getToken());
         params.put("device_type", "2");
-        final SharedPreferences prefs = getSharedPreferences(Preferences.shPref, MODE_PRIVATE);
         AndroidNetworking.post(Const.URL_ADD_FCM_TOKEN)
                 .addBodyParameter(params)
-                .addHeaders("accessToken", prefs.getString(Preferences.userAccessToken, null))
+                .addHeaders("accessToken", getSharedPreferences(Preferences.shPref, MODE_PRIVATE).getString(Preferences.userAccessToken, null))
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
                     public void onResponse(JSONObject response) {
-                        prefs.edit().putBoolean(Preferences.logged, true).commit();
+                        getSharedPreferences(Preferences.shPref, MODE_PRIVATE).edit().putBoolean(Preferences.logged, true).commit();
                         startActivity(new Intent(AcceptanceActivity.this, MainActivity.class)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
 
-                    @Override
                     public void onError(ANError anError) {
                     }
                 });

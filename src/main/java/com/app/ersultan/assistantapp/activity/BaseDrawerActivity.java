@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.graphics.drawable.DrawerArrowDrawable;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -35,52 +34,40 @@ public class BaseDrawerActivity extends BaseActivity {
     ExpandableListView expandableListView;
     private final JSONArray[] children = {new JSONArray(), new JSONArray()};
 
-    protected interface OnLoaded {
-        void onLoaded(JSONObject response);
+    protected interface OnResult {
+        void on(Object result);
     }
 
-    protected void get(String url, final OnLoaded then) {
-        AndroidNetworking.get(url)
-                .setPriority(Priority.MEDIUM)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        then.onLoaded(response);
-                    }
+    protected void get(String url, final OnResult then) {
+        AndroidNetworking.get(url).setPriority(Priority.MEDIUM).build().getAsJSONObject(new JSONObjectRequestListener() {
+            public void onResponse(JSONObject response) {
+                then.on(response.opt("result"));
+            }
 
-                    @Override
-                    public void onError(ANError anError) {
-                        Log.i("BaseDrawerActivity", String.valueOf(anError.getErrorCode()));
-                    }
-                });
+            public void onError(ANError anError) {
+            }
+        });
     }
 
     @Override
     protected void setToolbar(String title) {
         super.setToolbar(title);
-        getSupportActionBar().setHomeAsUpIndicator(new DrawerArrowDrawable(this));
+        toolbar.setNavigationIcon(new DrawerArrowDrawable(this));
         toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
-        expandableListView.setAdapter(drawerAdapter);
-        expandableListView.setOnGroupClickListener((parent, v, group, id) -> {
-            indicate(v, !parent.isGroupExpanded(group), true);
-            return false;
-        });
+        expandableListView.setAdapter(adapter);
         expandableListView.setOnChildClickListener((parent, v, group, child, id) -> {
             JSONObject item = children[group].optJSONObject(child);
             if (group == 0) openCategory(item);
             else startActivity(new Intent(this, DetailedNotification.class).putExtra(Const.notificationId, item.optString("id")));
             return true;
         });
-        loadGroup(0, Const.GET_CATEGORIES);
-        loadGroup(1, Const.URL_GET_ALL_NOTIFICATIONS);
-    }
-
-    private void loadGroup(int group, String url) {
-        get(url, response -> {
-            children[group] = response.optJSONArray("result");
-            drawerAdapter.notifyDataSetChanged();
-        });
+        for (int i = 0; i < 2; i++) {
+            int group = i;
+            get(i == 0 ? Const.GET_CATEGORIES : Const.URL_GET_ALL_NOTIFICATIONS, result -> {
+                children[group] = (JSONArray) result;
+                adapter.notifyDataSetChanged();
+            });
+        }
     }
 
     protected void openCategory(JSONObject category) {
@@ -89,15 +76,7 @@ public class BaseDrawerActivity extends BaseActivity {
                 .putExtra(Const.venuesCategoryName, category.optString("title")));
     }
 
-    // The row keeps the state it shows as its tag, so the rebinding after a tap keeps the animation.
-    private static void indicate(View row, boolean expanded, boolean animate) {
-        if (!Boolean.valueOf(expanded).equals(row.getTag())) {
-            row.setTag(expanded);
-            ((ExpandableItemIndicator) row.findViewById(R.id.indicator_drawer_group)).setExpandedState(expanded, animate);
-        }
-    }
-
-    private final BaseExpandableListAdapter drawerAdapter = new BaseExpandableListAdapter() {
+    private final BaseExpandableListAdapter adapter = new BaseExpandableListAdapter() {
         public int getGroupCount() { return 2; }
         public int getChildrenCount(int group) { return children[group].length(); }
         public Object getGroup(int group) { return group; }
@@ -109,13 +88,17 @@ public class BaseDrawerActivity extends BaseActivity {
 
         public View getGroupView(int group, boolean expanded, View view, ViewGroup parent) {
             if (view == null) view = getLayoutInflater().inflate(R.layout.item_drawer_group, parent, false);
-            ((TextView) view.findViewById(R.id.text_drawer_group)).setText(group == 0 ? R.string.categories : R.string.notifications);
-            indicate(view, expanded, false);
+            ((TextView) view.findViewById(android.R.id.text1)).setText(group == 0 ? R.string.categories : R.string.notifications);
+            // The tag holds the state shown; a change on a shown row (a tap) animates.
+            if (!Boolean.valueOf(expanded).equals(view.getTag())) {
+                ((ExpandableItemIndicator) view.findViewById(R.id.indicator_drawer_group)).setExpandedState(expanded, view.getTag() != null);
+                view.setTag(expanded);
+            }
             return view;
         }
 
         public View getChildView(int group, int child, boolean last, View view, ViewGroup parent) {
-            if (view == null) view = getLayoutInflater().inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
+            if (view == null) view = getLayoutInflater().inflate(android.R.layout.simple_list_item_1, parent, false);
             ((TextView) view).setText(children[group].optJSONObject(child).optString("title"));
             return view;
         }

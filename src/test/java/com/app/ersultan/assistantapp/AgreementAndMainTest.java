@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.app.ersultan.assistantapp.activity.AcceptanceActivity;
@@ -53,6 +56,16 @@ public class AgreementAndMainTest extends AppTest {
     @Test
     public void drawerOpensCategoriesAndNotifications() throws Exception {
         MainActivity main = main();
+        // The menu button starts the drawer sliding open (Robolectric never ends the slide).
+        int[] state = {-1};
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            public void onDrawerStateChanged(int newState) {
+                state[0] = newState;
+            }
+        });
+        ViewGroup bar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        assertEquals(DrawerLayout.STATE_SETTLING, state[0]);
         ExpandableListView list = main.findViewById(R.id.expandable_list_view_drawer);
         waitFor(() -> list.getExpandableListAdapter().getChildrenCount(1) == 2);
         idle();

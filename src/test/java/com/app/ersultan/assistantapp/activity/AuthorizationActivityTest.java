@@ -106,7 +106,7 @@ public class AuthorizationActivityTest extends AppTest {
         activity.btnSignIn.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         AcceptanceActivity acceptance = next(activity);
-        assertTrue(acceptance.getIntent().getStringExtra("agreementPage").contains("<p>"));
+        assertTrue(shadowOf(acceptance.webView).getLastLoadDataWithBaseURL().data.contains("Пользовательское соглашение"));
         assertFalse(prefs().getBoolean("logged", false));
 
         AuthorizationActivity again = sendCode("+77011234567");

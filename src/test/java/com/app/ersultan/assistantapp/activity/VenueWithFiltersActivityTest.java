@@ -3,7 +3,9 @@ package com.app.ersultan.assistantapp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,15 +16,18 @@ import com.app.ersultan.assistantapp.R;
 import com.app.ersultan.assistantapp.helper.Const;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class VenueWithFiltersActivityTest extends AppTest {
 
-    /** Opens category 1 as the main screen and the drawer do. */
-    private static VenueWithFiltersActivity open() {
-        return Robolectric.buildActivity(VenueWithFiltersActivity.class, new Intent()
-                .putExtra(Const.venuesCategoryId, "1").putExtra(Const.venuesCategoryName, "Рестораны")).setup().get();
+    /** Taps Рестораны, the main screen's first category. */
+    private static VenueWithFiltersActivity open() throws Exception {
+        signIn("+77020000401");
+        Activity main = startApp();
+        RecyclerView menu = main.findViewById(R.id.main_recycler_view);
+        waitFor(() -> menu.getChildCount() > 0);
+        menu.getChildAt(0).performClick();
+        return next(main);
     }
 
     /** Names listed once loaded, "-" when tvNotFound shows. */
@@ -35,7 +40,7 @@ public class VenueWithFiltersActivityTest extends AppTest {
         return s;
     }
 
-    private static String filter(int district, int... others) {
+    private static String filter(int district, int... others) throws Exception {
         VenueWithFiltersActivity a = open();
         names(a);
         a.llDistrict.performClick();
@@ -47,7 +52,7 @@ public class VenueWithFiltersActivityTest extends AppTest {
     }
 
     @Test
-    public void listsVenuesOpensTappedOneAndSearches() {
+    public void listsVenuesOpensTappedOneAndSearches() throws Exception {
         VenueWithFiltersActivity a = open();
         assertEquals("Рестораны", a.getSupportActionBar().getTitle());
         assertEquals("Ресторан Дастархан;Гриль Тау;Ресторан Алаша;Шелковый Путь;", names(a));
@@ -62,7 +67,7 @@ public class VenueWithFiltersActivityTest extends AppTest {
     }
 
     @Test
-    public void filtersNarrowList() {
+    public void filtersNarrowList() throws Exception {
         assertEquals("Алмалинский:Ресторан Дастархан;Ресторан Алаша;3", filter(1));
         assertEquals("Бостандыкский:-3", filter(2, 0));
         // a venue must have every ticked "other" filter

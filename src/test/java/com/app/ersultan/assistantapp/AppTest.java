@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import backend.Backend;
 
@@ -100,6 +106,28 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Signs in, lets the splash's status check end, stores paymentStatus, finds the venue with the
+     * main screen's search and taps it; returns the venue's screen once it has loaded.
+     */
+    protected static <T extends Activity> T openVenue(String phone, String query, String paymentStatus) throws Exception {
+        signIn(phone);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("shPref", Context.MODE_PRIVATE);
+        prefs.edit().putString("paymentStatus", "").commit();
+        Activity main = startApp();
+        waitFor(() -> !prefs.getString("paymentStatus", "").isEmpty());
+        prefs.edit().putString("paymentStatus", paymentStatus).commit();
+        EditText search = (EditText) ((ViewGroup) main.findViewById(R.id.material_search_view_main)).getChildAt(0);
+        search.setText(query);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView venues = main.findViewById(R.id.recycler_view_main_search);
+        waitFor(() -> venues.getChildCount() > 0);
+        venues.getChildAt(0).performClick();
+        T venue = next(main);
+        waitFor(() -> venue.findViewById(R.id.rlDetailedItemContent).getVisibility() == View.VISIBLE);
+        return venue;
     }
 
     /** The last SMS code that was "sent" to the phone. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,20 +15,12 @@ import com.app.ersultan.assistantapp.R;
 import com.app.ersultan.assistantapp.helper.Const;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class DetailedItemActivityTest extends AppTest {
     private static final String NAME = "Ресторан Дастархан";
 
-    /** Opens a venue as MainActivity does, with the given stored paymentStatus. */
-    private static DetailedItemActivity open(String venueId, String paymentStatus) {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("shPref", 0).edit().putString("paymentStatus", paymentStatus).commit();
-        DetailedItemActivity a = Robolectric.buildActivity(DetailedItemActivity.class,
-                new Intent(app, DetailedItemActivity.class).putExtra(Const.venueId, venueId)).setup().get();
-        waitFor(() -> a.rlDetailedContent.getVisibility() == View.VISIBLE);
-        return a;
+    private static DetailedItemActivity open(String query, String paymentStatus) throws Exception {
+        return openVenue("+77020000501", query, paymentStatus);
     }
 
     private static String text(View... views) {
@@ -39,8 +30,8 @@ public class DetailedItemActivityTest extends AppTest {
     }
 
     @Test
-    public void venueWithDiscount() {
-        DetailedItemActivity a = open("1", "paid");
+    public void venueWithDiscount() throws Exception {
+        DetailedItemActivity a = open("Дастархан", "paid");
         assertEquals(NAME, a.getSupportActionBar().getTitle());
         assertEquals(NAME + "|4.8|12|(12)|00:00 - 24:00|Воскресенье|00:00 - 24:00|Средний чек: 5000 ₸|-15%|Подписка оплачена",
                 text(a.tvVenueName, a.tvRatingCount, a.tvReviewsCount, a.tvReviewsCountInBracket, a.tvWorkingHours,
@@ -51,8 +42,8 @@ public class DetailedItemActivityTest extends AppTest {
     }
 
     @Test
-    public void venueWithoutDiscountReloads() {
-        DetailedItemActivity a = open("4", "unpaid");
+    public void venueWithoutDiscountReloads() throws Exception {
+        DetailedItemActivity a = open("Хаус", "unpaid");
         assertEquals(View.GONE, a.rlDiscount.getVisibility());
         assertEquals("Оплатить подписку", text(a.pay_button_text));
         a.llFeaturesAndKitchen.addView(new TextView(a));
@@ -61,8 +52,8 @@ public class DetailedItemActivityTest extends AppTest {
     }
 
     @Test
-    public void handlers() {
-        DetailedItemActivity a = open("1", "unpaid");
+    public void handlers() throws Exception {
+        DetailedItemActivity a = open("Дастархан", "unpaid");
         a.workingHours();
         assertEquals(View.VISIBLE, a.llWorkingHours.getVisibility());
         a.workingHours();
@@ -84,8 +75,8 @@ public class DetailedItemActivityTest extends AppTest {
     }
 
     @Test
-    public void galleryOpensAtTappedPhoto() {
-        DetailedItemActivity a = open("1", "unpaid");
+    public void galleryOpensAtTappedPhoto() throws Exception {
+        DetailedItemActivity a = open("Дастархан", "unpaid");
         ((View) a.vpSlider.getAdapter().instantiateItem(new FrameLayout(a), 1)).performClick();
         idle();
         View v = a.getSupportFragmentManager().getFragments().get(0).getView();
@@ -98,8 +89,8 @@ public class DetailedItemActivityTest extends AppTest {
     }
 
     @Test
-    public void calculator() {
-        DetailedItemActivity a = open("1", "unpaid");
+    public void calculator() throws Exception {
+        DetailedItemActivity a = open("Дастархан", "unpaid");
         a.rlMenu();
         InformationFilterActivity c = next(a);
         assertEquals("Скидка 15%, обслуживание 10%|0|50000|4750", text(c.tvDescription, c.tvMinValue, c.tvMaxValue, c.tvSum));

@@ -3,32 +3,42 @@ package com.app.ersultan.assistantapp.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.*;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 import com.app.ersultan.assistantapp.*;
 import com.app.ersultan.assistantapp.helper.Const;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.*;
 
 public class ReviewsPaymentNotificationTest extends AppTest {
 
-    private static ReviewsActivity reviews() {
-        return Robolectric.buildActivity(ReviewsActivity.class, new Intent().putExtra(Const.venueId, "1")
-                .putExtra(Const.venueName, "Дастархан").putExtra(Const.reviewsCount, "12")).setup().get();
+    /** Opens what a tap on this view of venue 1's screen opens. */
+    private static <T extends Activity> T fromVenue(String phone, int id) throws Exception {
+        Activity venue = openVenue(phone, "Дастархан", "unpaid");
+        venue.findViewById(id).performClick();
+        return next(venue);
     }
 
-    private static PaymentActivity payment() {
-        return Robolectric.buildActivity(PaymentActivity.class).setup().get();
+    private static PaymentActivity payment() throws Exception {
+        return fromVenue("+77020000602", R.id.relative_layout_pay);
     }
 
-    private static DetailedNotification notification() {
-        return Robolectric.buildActivity(DetailedNotification.class, new Intent().putExtra(Const.notificationId, "1")).setup().get();
+    /** Opens the first notification from the main screen's drawer. */
+    private static DetailedNotification notification() throws Exception {
+        signIn("+77020000603");
+        MainActivity main = startApp();
+        ExpandableListView list = main.findViewById(R.id.expandable_list_view_drawer);
+        waitFor(() -> list.getExpandableListAdapter().getChildrenCount(1) == 2);
+        list.expandGroup(1);
+        list.performItemClick(null, 2, 0);
+        return next(main);
     }
 
     /** Checks these radio buttons, presses pay; returns the address opened, if any. */
-    private static String pay(int... ids) {
+    private static String pay(int... ids) throws Exception {
         PaymentActivity a = payment();
         for (int id : ids) a.findViewById(id).performClick();
         a.findViewById(R.id.ok_btn_payment).performClick();
@@ -40,8 +50,7 @@ public class ReviewsPaymentNotificationTest extends AppTest {
 
     @Test
     public void reviewPagesAndSending() throws Exception {
-        signIn("+77020000601");
-        ReviewsActivity a = reviews();
+        ReviewsActivity a = fromVenue("+77020000601", R.id.relative_layout_reviews);
         waitFor(() -> a.rlMoreResponses.getVisibility() == View.VISIBLE);
         assertEquals("Отзывы (12)", a.tvReviewsCount.getText().toString());
         a.rlMoreResponses.performClick();
@@ -63,7 +72,6 @@ public class ReviewsPaymentNotificationTest extends AppTest {
 
     @Test
     public void paymentChoices() throws Exception {
-        signIn("+77020000602");
         // a second choice in a group replaces the first
         assertTrue(pay(R.id.app_compat_payment_1000, R.id.app_compat_payment_2000, R.id.app_compat_payment_qiwi)
                 .startsWith(Intent.ACTION_VIEW + " https://pay.example/qiwi?amount=2000&"));
@@ -79,7 +87,7 @@ public class ReviewsPaymentNotificationTest extends AppTest {
     }
 
     @Test
-    public void notificationAndUse() {
+    public void notificationAndUse() throws Exception {
         DetailedNotification a = notification();
         waitFor(() -> a.rlContent.getVisibility() == View.VISIBLE);
         assertEquals("2026-11-10", a.tvDate.getText().toString());

@@ -20,7 +20,6 @@ import backend.Backend;
 import com.app.ersultan.assistantapp.activity.StartWorkActivity;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -156,9 +155,5 @@ public abstract class AppTest {
         for (int i = 0; i < params.length; i += 2) body.add(params[i], params[i + 1]);
         Request request = new Request.Builder().url(backend.url() + path).post(body.build()).build();
         return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
-    }
-
-    protected static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

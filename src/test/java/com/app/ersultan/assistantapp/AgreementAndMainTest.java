@@ -67,7 +67,7 @@ public class AgreementAndMainTest extends AppTest {
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
         assertEquals(DrawerLayout.STATE_SETTLING, state[0]);
         ExpandableListView list = main.findViewById(R.id.expandable_list_view_drawer);
-        waitFor(() -> list.getExpandableListAdapter().getChildrenCount(1) == 2);
+        waitFor(() -> list.getExpandableListAdapter().getChildrenCount(0) > 2 && list.getExpandableListAdapter().getChildrenCount(1) == 2);
         idle();
         list.performItemClick(list.getChildAt(0), 0, 0);
         idle();

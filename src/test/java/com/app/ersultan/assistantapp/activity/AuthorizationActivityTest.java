@@ -19,6 +19,7 @@ import com.app.ersultan.assistantapp.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AuthorizationActivityTest extends AppTest {
@@ -35,9 +36,11 @@ public class AuthorizationActivityTest extends AppTest {
         waitFor(() -> text(id).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Opens the app logged out, picks the first city, fills name and phone and sends the code. */
+    /** Opens the app logged out, lets the phone prefixes load, picks the first city, fills name and phone, sends. */
     private static AuthorizationActivity sendCode(String phone) {
+        int prefixLoads = ShadowLog.getLogsForTag("RESSS444").size();
         AuthorizationActivity activity = startApp();
+        waitFor(() -> ShadowLog.getLogsForTag("RESSS444").size() > prefixLoads);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         activity.etCity.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);

@@ -1,6 +1,5 @@
 package com.app.ersultan.assistantapp;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.app.ersultan.assistantapp.activity.BaseDrawerActivity;
-import com.app.ersultan.assistantapp.activity.DetailedItemActivity;
 import com.app.ersultan.assistantapp.adapter.ImageSliderAdapter;
 import com.app.ersultan.assistantapp.adapter.OnListItemClickMessageListener;
 import com.app.ersultan.assistantapp.adapter.VenueAdapter;
@@ -106,11 +104,6 @@ public class MainActivity extends BaseDrawerActivity implements OnListItemClickM
         pbLoadingVenues.setVisibility(search ? View.VISIBLE : View.GONE);
         recyclerViewSearch.setVisibility(View.GONE);
         tvNotFound.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void onItemClicked(String venueId) {
-        startActivity(new Intent(this, DetailedItemActivity.class).putExtra(Const.venueId, venueId));
     }
 
     private class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

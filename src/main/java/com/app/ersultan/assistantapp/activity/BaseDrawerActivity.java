@@ -76,6 +76,11 @@ public class BaseDrawerActivity extends BaseActivity {
                 .putExtra(Const.venuesCategoryName, category.optString("title")));
     }
 
+    /** Opens a venue; the screens that list venues take this as their OnListItemClickMessageListener. */
+    public void onItemClicked(String venueId) {
+        startActivity(new Intent(this, DetailedItemActivity.class).putExtra(Const.venueId, venueId));
+    }
+
     private final BaseExpandableListAdapter adapter = new BaseExpandableListAdapter() {
         public int getGroupCount() { return 2; }
         public int getChildrenCount(int group) { return children[group].length(); }

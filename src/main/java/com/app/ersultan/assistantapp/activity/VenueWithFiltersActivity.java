@@ -1,7 +1,6 @@
 package com.app.ersultan.assistantapp.activity;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -166,10 +165,5 @@ public class VenueWithFiltersActivity extends BaseDrawerActivity implements OnLi
             textView.setText(titles[which]);
             dialog.dismiss();
         }).show();
-    }
-
-    @Override
-    public void onItemClicked(String venueId) {
-        startActivity(new Intent(this, DetailedItemActivity.class).putExtra(Const.venueId, venueId));
     }
 }

@@ -42,7 +42,7 @@ public class AgreementAndMainTest extends AppTest {
     public void agreementDeclinedOrAgreed() throws Exception {
         signIn("+7702000301");
         Activity declined = Robolectric.setupActivity(AcceptanceActivity.class);
-        SharedPreferences prefs = declined.getSharedPreferences("shPref", 0);
+        SharedPreferences prefs = prefs();
         prefs.edit().remove("logged").commit();
         declined.findViewById(R.id.btnNotAgree).performClick();
         assertTrue(declined.isFinishing() && !prefs.getBoolean("logged", false));

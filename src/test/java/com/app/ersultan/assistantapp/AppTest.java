@@ -94,6 +94,11 @@ public abstract class AppTest {
         return next(splash);
     }
 
+    /** The app's preferences, "shPref". */
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("shPref", Context.MODE_PRIVATE);
+    }
+
     /** Opens the activity that the given one started last. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
@@ -113,7 +118,7 @@ public abstract class AppTest {
      */
     protected static <T extends Activity> T openVenue(String phone, String query, String paymentStatus) throws Exception {
         signIn(phone);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("shPref", Context.MODE_PRIVATE);
+        SharedPreferences prefs = prefs();
         prefs.edit().putString("paymentStatus", "").commit();
         Activity main = startApp();
         waitFor(() -> !prefs.getString("paymentStatus", "").isEmpty());
@@ -142,7 +147,7 @@ public abstract class AppTest {
     protected static String signIn(String phone) throws Exception {
         post("/api/v2/login", "name", "Тест", "phone", phone);
         JSONObject result = post("/api/v2/login/confirm", "phone", phone, "code", smsCode(phone), "city_id", "1").getJSONObject("result");
-        RuntimeEnvironment.getApplication().getSharedPreferences("shPref", Context.MODE_PRIVATE).edit()
+        prefs().edit()
                 .putString("userAccessToken", result.getString("accessToken"))
                 .putString("paymentStatus", result.getString("status"))
                 .putString("userPhone", result.getString("phone"))

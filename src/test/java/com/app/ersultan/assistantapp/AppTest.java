@@ -19,6 +19,8 @@ import backend.Backend;
 
 import com.app.ersultan.assistantapp.activity.StartWorkActivity;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +63,14 @@ public abstract class AppTest {
     @After
     public void finishPostedWork() {
         idle();
+        System.setProperty("backend.url", backend.url());
+    }
+
+    /** Points requests made from now on at a closed port, as if the phone had lost its connection. */
+    protected static void offline() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("backend.url", "http://localhost:" + socket.getLocalPort());
+        }
     }
 
     /** Runs the main thread's due tasks, one at a time, until done holds. */

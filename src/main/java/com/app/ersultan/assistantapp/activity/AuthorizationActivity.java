@@ -191,6 +191,8 @@ public class AuthorizationActivity extends AppCompatActivity{
                     btnSignIn.setVisibility(View.VISIBLE);
 
                     String temp = currentUserPhone.substring(2,5);
+                    inPrefixList = false;
+                    mVerificationId = "";
                     for(String e : prefixList){
                         if(e.equals( temp ) ){
                             inPrefixList = true;
@@ -221,7 +223,7 @@ public class AuthorizationActivity extends AppCompatActivity{
         params.put("name", etName.getText().toString());
         params.put("phone", currentUserPhone );
 
-        AndroidNetworking.post("http://assistant.example/api/v2/login")
+        AndroidNetworking.post("https://assistant.example/api/v2/login")
                 .addBodyParameter(params)
                 .setPriority(Priority.MEDIUM)
                 .build()
@@ -232,10 +234,10 @@ public class AuthorizationActivity extends AppCompatActivity{
                     }
                     @Override
                     public void onError(ANError anError) {
-                        Log.i(TAG,anError.getErrorBody().toString());
+                        Log.i(TAG,String.valueOf(anError.getErrorBody()));
                         Log.i(TAG,anError.getErrorDetail().toString());
                         Log.i(TAG, String.valueOf(anError.getErrorCode()));
-                        Log.i(TAG,anError.getResponse().toString());
+                        Log.i(TAG,String.valueOf(anError.getResponse()));
                     }
 
                 });
@@ -253,7 +255,7 @@ public class AuthorizationActivity extends AppCompatActivity{
 
             if(inPrefixList){
                 checkCodeInPrefix(etConfirmCode.getText().toString());
-            }else {
+            }else if(mVerificationId.isEmpty()){
                 Toast.makeText(this, getString(R.string.no_internet_connection),Toast.LENGTH_LONG).show();
                 onBackPressed();
             }
@@ -273,7 +275,7 @@ public class AuthorizationActivity extends AppCompatActivity{
         params.put("code", code );
         params.put("city_id", city_id );
 
-        AndroidNetworking.post("http://assistant.example/api/v2/login/confirm")
+        AndroidNetworking.post("https://assistant.example/api/v2/login/confirm")
                 .addBodyParameter(params)
                 .setPriority(Priority.MEDIUM)
                 .build()
@@ -319,10 +321,10 @@ public class AuthorizationActivity extends AppCompatActivity{
                     }
                     @Override
                     public void onError(ANError anError) {
-                        Log.i(TAG,anError.getErrorBody().toString());
+                        Log.i(TAG,String.valueOf(anError.getErrorBody()));
                         Log.i(TAG,anError.getErrorDetail().toString());
                         Log.i(TAG, String.valueOf(anError.getErrorCode()));
-                        Log.i(TAG,anError.getResponse().toString());
+                        Log.i(TAG,String.valueOf(anError.getResponse()));
 
                         customProgressDialog.dismiss();
                         Toast.makeText(AuthorizationActivity.this, getString(R.string.incorrect_sms_code),Toast.LENGTH_SHORT).show();
@@ -370,7 +372,7 @@ public class AuthorizationActivity extends AppCompatActivity{
         params.put("jwt", jwt);
         params.put("city_id", city_id);
         Log.d( "asfsfaafs","fsaaffas" + city_id );
-        AndroidNetworking.post("http://assistant.example/api/v1/login")
+        AndroidNetworking.post("https://assistant.example/api/v1/login")
                 .addBodyParameter(params)
                 .setPriority(Priority.MEDIUM)
                 .build()
@@ -401,20 +403,22 @@ public class AuthorizationActivity extends AppCompatActivity{
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            customProgressDialog.dismiss();
                         }
                     }
                     @Override
                     public void onError(ANError anError) {
-                        Log.i(TAG,anError.getErrorBody().toString());
+                        Log.i(TAG,String.valueOf(anError.getErrorBody()));
                         Log.i(TAG,anError.getErrorDetail().toString());
                         Log.i(TAG, String.valueOf(anError.getErrorCode()));
-                        Log.i(TAG,anError.getResponse().toString());
+                        Log.i(TAG,String.valueOf(anError.getResponse()));
+                        customProgressDialog.dismiss();
                     }
                 });
     }
 
     private void getPrefix() {
-        AndroidNetworking.get("http://assistant.example/api/v2/login/phonePrefixes")
+        AndroidNetworking.get("https://assistant.example/api/v2/login/phonePrefixes")
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -433,10 +437,10 @@ public class AuthorizationActivity extends AppCompatActivity{
                     }
                     @Override
                     public void onError(ANError anError) {
-                        Log.i(TAG,anError.getErrorBody().toString());
+                        Log.i(TAG,String.valueOf(anError.getErrorBody()));
                         Log.i(TAG,anError.getErrorDetail().toString());
                         Log.i(TAG, String.valueOf(anError.getErrorCode()));
-                        Log.i(TAG, anError.getResponse().toString());
+                        Log.i(TAG, String.valueOf(anError.getResponse()));
                     }
                 });
     }
@@ -449,7 +453,7 @@ public class AuthorizationActivity extends AppCompatActivity{
 
         SharedPreferences sharedPreferences = getSharedPreferences("shPref", Context.MODE_PRIVATE );
 
-        AndroidNetworking.post("http://assistant.example/api/v1/push/add")
+        AndroidNetworking.post("https://assistant.example/api/v1/push/add")
                 .addBodyParameter(params)
                 .addHeaders("accessToken", sharedPreferences.getString("userAccessToken", null))
                 .setPriority(Priority.MEDIUM)
@@ -478,11 +482,12 @@ public class AuthorizationActivity extends AppCompatActivity{
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            customProgressDialog.dismiss();
                         }
                     }
                     @Override
                     public void onError(ANError anError) {
-
+                        customProgressDialog.dismiss();
                     }
                 });
     }
@@ -517,7 +522,7 @@ public class AuthorizationActivity extends AppCompatActivity{
     @OnClick(R.id.etCity)
     public void etCityClick()
     {
-        AndroidNetworking.get("http://assistant.example/api/v1/cities")
+        AndroidNetworking.get("https://assistant.example/api/v1/cities")
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -569,10 +574,10 @@ public class AuthorizationActivity extends AppCompatActivity{
                     }
                     @Override
                     public void onError(ANError anError) {
-                        Log.i(TAG,anError.getErrorBody().toString());
+                        Log.i(TAG,String.valueOf(anError.getErrorBody()));
                         Log.i(TAG,anError.getErrorDetail().toString());
                         Log.i(TAG, String.valueOf(anError.getErrorCode()));
-                        Log.i(TAG,anError.getResponse().toString());
+                        Log.i(TAG,String.valueOf(anError.getResponse()));
                         Toast.makeText(AuthorizationActivity.this, getString(R.string.app_name),Toast.LENGTH_SHORT).show();
                         Log.i(TAG,"HERE2");
                     }

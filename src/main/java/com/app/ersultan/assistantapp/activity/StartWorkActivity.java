@@ -56,9 +56,10 @@ public class StartWorkActivity extends AppCompatActivity {
                     // so Back from MainActivity does not return here.
                     startActivity(new Intent(StartWorkActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }else {
-                    // This branch clears no task and this activity does not finish itself, so it
-                    // can stay beneath AuthorizationActivity.
+                    // This branch clears no task, so the splash finishes itself and Back from
+                    // AuthorizationActivity does not return to it.
                     startActivity(new Intent(StartWorkActivity.this, AuthorizationActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                    finish();
                 }
             }
         }, 1500);
@@ -104,11 +105,12 @@ public class StartWorkActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
-                        Log.i(TAG, anError.getErrorBody().toString());
+                        Log.i(TAG, String.valueOf(anError.getErrorBody()));
                         Log.i(TAG, anError.getErrorDetail().toString());
                         Log.i(TAG, String.valueOf(anError.getErrorCode()));
                         // The response's URL carries the access token, so only its status message is logged
-                        Log.i(TAG, String.valueOf(anError.getResponse().message()));
+                        // (a connection error has no response)
+                        if (anError.getResponse() != null) Log.i(TAG, anError.getResponse().message());
                     }
                 });
     }

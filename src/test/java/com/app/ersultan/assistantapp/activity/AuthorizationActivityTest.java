@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,6 +18,7 @@ import com.app.ersultan.assistantapp.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,14 +128,59 @@ public class AuthorizationActivityTest extends AppTest {
 
     @Test
     public void otherPhoneSignsInThroughFirebase() {
-        AuthorizationActivity activity = sendCode("+77771234567");
-        waitFor(() -> smsCode("+77771234567") != null);
+        AuthorizationActivity activity = sendCode("+77011234560");
+        activity.onBackPressed();
+        activity.etPhone.setText("+77771234567");
+        idle();
+        activity.btnSendCode.performClick();
+        idle();
         assertEquals(6, smsCode("+77771234567").length());
 
         activity.etConfirmCode.setText(smsCode("+77771234567"));
         activity.btnSignIn.performClick();
+        assertEquals(View.VISIBLE, activity.etConfirmCode.getVisibility());
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(next(activity) instanceof AcceptanceActivity);
         assertEquals("+77771234567", prefs().getString("userPhone", null));
+    }
+
+    @Test
+    public void startWithoutConnectionOpensAuthorization() throws Exception {
+        offline();
+        startApp();
+        waitFor(() -> !ShadowLog.getLogsForTag(StartWorkActivity.TAG).isEmpty()
+                && !ShadowLog.getLogsForTag(AuthorizationActivity.TAG).isEmpty());
+    }
+
+    @Test
+    public void prefixPhoneWithoutConnectionStaysOnCodeScreen() throws Exception {
+        AuthorizationActivity activity = sendCode("+77011234561");
+        activity.onBackPressed();
+        offline();
+        activity.btnSendCode.performClick();
+        waitFor(() -> !ShadowLog.getLogsForTag(AuthorizationActivity.TAG).isEmpty());
+        activity.etConfirmCode.setText("1234");
+        activity.btnSignIn.performClick();
+        toast(R.string.incorrect_sms_code);
+    }
+
+    @Test
+    public void firebaseSignInHidesProgressWhenRequestsFail() throws Exception {
+        signIn("+77771234561");
+        prefs().edit().clear().commit();
+        AuthorizationActivity activity = sendCode("+77771234561");
+        activity.etConfirmCode.setText(smsCode("+77771234561"));
+        offline();
+        activity.btnSignIn.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+
+        System.setProperty("backend.url", backend.url());
+        activity.btnSignIn.performClick();
+        waitFor(progress::isShowing);
+        offline(); // the login is sent, the push registration after it fails
+        waitFor(() -> !progress.isShowing());
+        assertFalse(prefs().getBoolean("logged", false));
     }
 }

@@ -1,6 +1,7 @@
 package com.app.ersultan.assistantapp.activity;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -25,7 +26,6 @@ import com.app.ersultan.assistantapp.adapter.OnListItemClickMessageListener;
 import com.app.ersultan.assistantapp.adapter.VenueAdapter;
 import com.app.ersultan.assistantapp.helper.Const;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
-import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -79,7 +79,7 @@ public class VenueWithFiltersActivity extends BaseDrawerActivity implements OnLi
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        load(Const.URL_MAIN_PAGE_SEARCH + URLEncoder.encode(query)); // UTF-8 on Android
+        load(Const.URL_MAIN_PAGE_SEARCH + Uri.encode(query));
         return true;
     }
 

@@ -22,7 +22,8 @@ import org.json.JSONObject;
 
 /** Stand-in for Fast Android Networking (not served): one request, sent asynchronously with OkHttp. */
 public class ANRequest {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** Shared by all requests; tests wait on its dispatcher so that no answer lands in the next test. */
+    public static final OkHttpClient CLIENT = new OkHttpClient();
     private final Request.Builder request = new Request.Builder();
     private final FormBody.Builder form = new FormBody.Builder();
     private final boolean post;

@@ -17,6 +17,8 @@ import android.widget.EditText;
 
 import backend.Backend;
 
+import com.androidnetworking.common.ANRequest;
+
 import com.app.ersultan.assistantapp.activity.StartWorkActivity;
 
 import java.io.IOException;
@@ -24,6 +26,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -59,9 +62,14 @@ public abstract class AppTest {
         System.clearProperty("backend.url");
     }
 
-    /** Lets posted work finish, such as ButterKnife's re-enabling of clicks, which is static. */
+    /**
+     * Lets requests in flight answer and posted work finish, such as ButterKnife's re-enabling of
+     * clicks, which is static; else an answer would reach the next test's main thread.
+     */
     @After
     public void finishPostedWork() {
+        Dispatcher requests = ANRequest.CLIENT.dispatcher();
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
         idle();
         System.setProperty("backend.url", backend.url());
     }

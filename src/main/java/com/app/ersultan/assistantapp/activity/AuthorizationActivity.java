@@ -74,7 +74,7 @@ public class AuthorizationActivity extends AppCompatActivity{
     EditText etConfirmCode;
     @BindView(R.id.btnSignIn)
     Button btnSignIn;
-    private boolean checked = false;
+    private boolean citySelected = false;
     private String mVerificationId = "";
     private PhoneAuthProvider.ForceResendingToken mResendToken = null;
     private String currentUserPhone = "";
@@ -91,7 +91,7 @@ public class AuthorizationActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AndroidNetworking.initialize((getApplicationContext()));
+        AndroidNetworking.initialize(getApplicationContext());
 
         setContentView(R.layout.activity_authorization);
 
@@ -113,7 +113,7 @@ public class AuthorizationActivity extends AppCompatActivity{
                 new MaskedTextChangedListener.ValueListener() {
                     @Override
                     public void onTextChanged(boolean maskFilled, @NonNull final String extractedValue) {
-                        if(String.valueOf(maskFilled).equals("true")){
+                        if(maskFilled){
                             currentUserPhone = "+7"+extractedValue;
                         }
                     }
@@ -168,7 +168,7 @@ public class AuthorizationActivity extends AppCompatActivity{
 
     @OnClick(R.id.btnSendCode)
     public void btnSendCode(){
-        if(checked){
+        if(citySelected){
             if(!TextUtils.isEmpty(etName.getText().toString())){
                 // 18 characters means the phone mask is completely filled
                 if(etPhone.getText().toString().length() == 18){
@@ -190,11 +190,11 @@ public class AuthorizationActivity extends AppCompatActivity{
                     btnSendCode.setVisibility(View.GONE);
                     btnSignIn.setVisibility(View.VISIBLE);
 
-                    String temp = currentUserPhone.substring(2,5);
+                    String phonePrefix = currentUserPhone.substring(2,5);
                     inPrefixList = false;
                     mVerificationId = "";
-                    for(String e : prefixList){
-                        if(e.equals( temp ) ){
+                    for(String prefix : prefixList){
+                        if(prefix.equals( phonePrefix ) ){
                             inPrefixList = true;
                             break;
                         }
@@ -246,7 +246,7 @@ public class AuthorizationActivity extends AppCompatActivity{
     @OnClick(R.id.btnSignIn)
     public void btnSignIn(){
         if(!TextUtils.isEmpty(etConfirmCode.getText().toString())){
-            if(mVerificationId != ""){
+            if(!mVerificationId.isEmpty()){
                 PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, etConfirmCode.getText().toString());
                 signInWithPhoneAuthCredential(credential);
             }
@@ -428,8 +428,8 @@ public class AuthorizationActivity extends AppCompatActivity{
                             Log.i("RESSS444",response.toString());
                             JSONArray resultArray = response.getJSONArray("result");
                             prefixList.clear();
-                            for(int i1 = 0; i1 < resultArray.length(); i1++ ){
-                                prefixList.add( resultArray.getString(i1) );
+                            for(int i = 0; i < resultArray.length(); i++ ){
+                                prefixList.add( resultArray.getString(i) );
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -463,7 +463,7 @@ public class AuthorizationActivity extends AppCompatActivity{
                     public void onResponse(JSONObject response) {
                         try {
 
-                            int stCode = Integer.parseInt(response.getString("statusCode").toString());
+                            int stCode = Integer.parseInt(response.getString("statusCode"));
                             if(stCode >= 200 && stCode < 300){
 
 
@@ -530,40 +530,40 @@ public class AuthorizationActivity extends AppCompatActivity{
                     public void onResponse(JSONObject response) {
                         try {
 
-                            List<CityModel> CityModel = new ArrayList<>();
+                            List<CityModel> cityList = new ArrayList<>();
 
                             JSONArray data = response.getJSONArray("result");
                             for (int i = 0; i < data.length(); i++) {
-                                JSONObject CategoryItem = data.getJSONObject(i);
+                                JSONObject cityItem = data.getJSONObject(i);
 
                                 CityModel cityItemModel = new CityModel();
-                                cityItemModel.setCity_id(CategoryItem.getString("id"));
-                                cityItemModel.setCity_title(CategoryItem.getString("title"));
-                                CityModel.add(cityItemModel);
+                                cityItemModel.setCity_id(cityItem.getString("id"));
+                                cityItemModel.setCity_title(cityItem.getString("title"));
+                                cityList.add(cityItemModel);
 
                             }
 
 
                             final CityAdapter adapter;
 
-                            android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(AuthorizationActivity.this);
+                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(AuthorizationActivity.this);
                             LayoutInflater inflater = getLayoutInflater();
-                            final View convertView = (View) inflater.inflate(R.layout.pick_city_dialog, null);
+                            final View convertView = inflater.inflate(R.layout.pick_city_dialog, null);
                             alertDialog.setView(convertView);
                             alertDialog.setTitle("Выберите город");
-                            ListView lv = (ListView) convertView.findViewById(R.id.listView1);
-                            adapter = new CityAdapter(AuthorizationActivity.this, R.layout.item_city, CityModel);
+                            ListView lv = convertView.findViewById(R.id.listView1);
+                            adapter = new CityAdapter(AuthorizationActivity.this, R.layout.item_city, cityList);
                             lv.setAdapter(adapter);
-                            final android.app.AlertDialog ad = alertDialog.show();
+                            final AlertDialog ad = alertDialog.show();
                             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 
                                     ad.dismiss();
-                                    etCity.setText(CityModel.get(position).getCity_title());
-                                    city_id = CityModel.get(position).getCity_id();
+                                    etCity.setText(cityList.get(position).getCity_title());
+                                    city_id = cityList.get(position).getCity_id();
 
-                                    checked = true;
+                                    citySelected = true;
                                 }
                             });
 

@@ -38,10 +38,10 @@ public class KuponActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kupon);
 
-        e_txt_number_kupon = (EditText) findViewById(R.id.e_txt_number_kupon);
-        e_txt_sms_code = (EditText) findViewById(R.id.e_txt_sms_code);
-        btnSend = (Button) findViewById(R.id.btnSend);
-        imageBack = (ImageView) findViewById(R.id.image_back);
+        e_txt_number_kupon = findViewById(R.id.e_txt_number_kupon);
+        e_txt_sms_code = findViewById(R.id.e_txt_sms_code);
+        btnSend = findViewById(R.id.btnSend);
+        imageBack = findViewById(R.id.image_back);
 
         imageBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class KuponActivity extends AppCompatActivity {
                             // statusCode is read from the JSON body, not from the HTTP status.
                             // Only 200 to 299 shows the result and closes the screen. Any other
                             // code does nothing visible.
-                            int stCode = Integer.parseInt(response.getString("statusCode").toString());
+                            int stCode = Integer.parseInt(response.getString("statusCode"));
                             if (stCode >= 200 && stCode <300) {
                                 Toast.makeText(KuponActivity.this,  response.getString("result"), Toast.LENGTH_LONG).show();
                                 onBackPressed();
@@ -108,8 +108,8 @@ public class KuponActivity extends AppCompatActivity {
                         // A body that is not JSON or lacks that key is only logged.
                         if (anError.getErrorBody() != null) {
                             try {
-                                JSONObject jsonObject1 = new JSONObject(anError.getErrorBody());
-                                Toast.makeText(KuponActivity.this, jsonObject1.getString("result"), Toast.LENGTH_SHORT).show();
+                                JSONObject errorObject = new JSONObject(anError.getErrorBody());
+                                Toast.makeText(KuponActivity.this, errorObject.getString("result"), Toast.LENGTH_SHORT).show();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

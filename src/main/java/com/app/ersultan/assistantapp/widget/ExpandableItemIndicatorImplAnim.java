@@ -24,12 +24,12 @@ class ExpandableItemIndicatorImplAnim extends ExpandableItemIndicator.Impl {
     public void onInit(Context context, AttributeSet attrs, int defStyleAttr, ExpandableItemIndicator thiz) {
         mContext = context;
 
-        LayoutInflater inflator = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Attaching to thiz makes inflate return thiz, so the lookup below searches inside the
         // indicator.
-        View root = inflator.inflate(R.layout.widget_expandable_item_indicator, thiz, true);
+        View root = inflater.inflate(R.layout.widget_expandable_item_indicator, thiz, true);
 
-        mImageView = (AppCompatImageView) root.findViewById(R.id.image_view);
+        mImageView = root.findViewById(R.id.image_view);
     }
 
     @Override
